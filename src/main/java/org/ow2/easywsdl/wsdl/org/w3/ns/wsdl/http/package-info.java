@@ -1,0 +1,2 @@
+@javax.xml.bind.annotation.XmlSchema(namespace = "http://www.w3.org/ns/wsdl/http", elementFormDefault = javax.xml.bind.annotation.XmlNsForm.QUALIFIED)
+package org.ow2.easywsdl.wsdl.org.w3.ns.wsdl.http;

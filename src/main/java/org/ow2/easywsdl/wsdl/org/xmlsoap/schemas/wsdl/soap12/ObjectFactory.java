@@ -1,0 +1,21 @@
+package org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.soap12;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * The registry of the org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.soap12 package. It declares no element: it lets a
+ * JAXBContext be created over the context path that names this package.
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package:
+     * org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.soap12
+     * 
+     */
+    public ObjectFactory() {
+        super();
+    }
+
+}
