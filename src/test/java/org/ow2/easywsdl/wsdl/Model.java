@@ -1,5 +1,6 @@
 package org.ow2.easywsdl.wsdl;
 
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,6 +13,7 @@ import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 import javax.xml.namespace.QName;
+import javax.xml.transform.stream.StreamSource;
 
 /**
  * Joins the model as a caller does: one JAXBContext over the context path that the item classes name, and one
@@ -19,7 +21,7 @@ import javax.xml.namespace.QName;
  */
 public final class Model {
 
-    public static final String CONTEXT_PATH = "org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.soap:org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.soap12:org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl:org.ow2.easywsdl.wsdl.org.w3.ns.wsdl.http:org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.http:org.ow2.easywsdl.wsdl.org.w3.ns.wsdl.rpc:org.ow2.easywsdl.wsdl.org.w3.ns.wsdl:org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.mime:org.ow2.easywsdl.wsdl.org.w3.ns.wsdl.soap";
+    public static final String CONTEXT_PATH = WsdlExample.CONTEXT_PATH;
 
     private static JAXBContext context;
     private static EntityManagerFactory factory;
@@ -46,26 +48,27 @@ public final class Model {
     }
 
     /** Stores the object in one EntityManager and loads it by id in a new one. */
-    public static <T> T storeAndLoad(T object, Object id) {
+    public static <T> T storeAndLoad(T object) {
         EntityManager em = factory().createEntityManager();
         em.getTransaction().begin();
         em.persist(object);
         em.getTransaction().commit();
         em.close();
-        return load(object, factory().getPersistenceUnitUtil().getIdentifier(object));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T load(T object, Object id) {
-        EntityManager em = factory().createEntityManager();
+        em = factory().createEntityManager();
         try {
-            T loaded = (T) em.find(object.getClass(), id);
+            @SuppressWarnings("unchecked")
+            T loaded = (T) em.find(object.getClass(), factory().getPersistenceUnitUtil().getIdentifier(object));
             // Touch the lazy collections while the EntityManager is open.
             loaded.toString();
             return loaded;
         } finally {
             em.close();
         }
+    }
+
+    /** Reads an element of the given type from XML text. */
+    public static <T> T read(String xml, Class<T> type) throws JAXBException {
+        return context().createUnmarshaller().unmarshal(new StreamSource(new StringReader(xml)), type).getValue();
     }
 
     /** Writes a value under the given element name. */

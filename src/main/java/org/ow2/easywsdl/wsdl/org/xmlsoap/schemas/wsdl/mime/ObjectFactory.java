@@ -3,8 +3,8 @@ package org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.mime;
 import javax.xml.bind.annotation.XmlRegistry;
 
 /**
- * The registry of the org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.mime package. It declares no element: it lets a
- * JAXBContext be created over the context path that names this package.
+ * The registry of the org.ow2.easywsdl.wsdl.org.xmlsoap.schemas.wsdl.mime package. It declares no element; its create
+ * methods make the part type known to a JAXBContext over the context path that names this package.
  */
 @XmlRegistry
 public class ObjectFactory {
@@ -16,6 +16,14 @@ public class ObjectFactory {
      */
     public ObjectFactory() {
         super();
+    }
+
+    /**
+     * Create an instance of {@link TPart }
+     * 
+     */
+    public TPart createTPart() {
+        return new TPart();
     }
 
 }
