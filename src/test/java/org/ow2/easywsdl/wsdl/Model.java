@@ -11,7 +11,6 @@ import javax.persistence.Persistence;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
-import javax.xml.bind.Marshaller;
 import javax.xml.namespace.QName;
 import javax.xml.transform.stream.StreamSource;
 
@@ -74,10 +73,8 @@ public final class Model {
     /** Writes a value under the given element name. */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public static String write(QName name, Object value) throws JAXBException {
-        Marshaller marshaller = context().createMarshaller();
-        marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         StringWriter out = new StringWriter();
-        marshaller.marshal(new JAXBElement(name, value.getClass(), value), out);
+        context().createMarshaller().marshal(new JAXBElement(name, value.getClass(), value), out);
         return out.toString();
     }
 }
