@@ -63,6 +63,7 @@ public class Wsdl11Test {
         assertEquals("GetLastTradePriceOutput", ((TMessage) children.get(3)).getName());
         TPortType portType = (TPortType) children.get(4);
         assertEquals("StockQuotePortType", portType.getName());
+        assertEquals("Last trade prices by ticker symbol.", portType.getDocumentation().getContent().get(0));
         assertEquals(2, portType.getOperation().size());
         assertEquals("Ping", portType.getOperation().get(1).getName());
         assertEquals("input", ((Element) portType.getOperation().get(1).getAny().get(0)).getLocalName());

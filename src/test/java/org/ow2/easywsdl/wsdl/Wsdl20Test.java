@@ -103,6 +103,11 @@ public class Wsdl20Test {
         assertEquals(" and ", loaded.getContent().get(2));
         assertEquals("inner", ((TDefinitions) ((JAXBElement<?>) loaded.getContent().get(3)).getValue()).getName());
         assertEquals(" again", loaded.getContent().get(4));
+        // A text run longer than a default string column.
+        String text = new String(new char[300]).replace('\0', 'x');
+        DocumentationType plain = Model.read("<documentation xmlns='" + WSDL + "'>" + text + "</documentation>",
+                DocumentationType.class);
+        assertEquals(text, Model.storeAndLoad(plain).getContent().get(0));
     }
 
     // J8

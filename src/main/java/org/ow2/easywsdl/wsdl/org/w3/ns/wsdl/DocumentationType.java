@@ -282,7 +282,9 @@ public class DocumentationType implements Equals, HashCode, ToString {
             this.item = value;
         }
 
+        // A text run of the documentation may be of any length, so it is a LOB like the item columns.
         @Basic
+        @Lob
         @Column(name = "TEXT")
         public String getText() {
             return text;
