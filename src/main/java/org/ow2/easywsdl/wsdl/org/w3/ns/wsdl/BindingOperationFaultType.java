@@ -278,12 +278,12 @@ public class BindingOperationFaultType
         return anyItems;
     }
 
-    // The parameter shadows the any field, so the field is reached as this.any. Dropping the old
-    // list first means that afterwards any is either null or wrapped over the new items.
-    public void setAnyItems(List<AnyItem> any) {
+    // Dropping the old list first means that afterwards any is either null or wrapped over the new
+    // items.
+    public void setAnyItems(List<AnyItem> value) {
         this.any = null;
         this.anyItems = null;
-        this.anyItems = any;
+        this.anyItems = value;
         // A null argument becomes an empty list, so anyItems is never null after this call.
         if (anyItems == null) {
             anyItems = new ArrayList<AnyItem>();
