@@ -247,11 +247,11 @@ public class BindingFaultType
     @Basic
     @Column(name = "REFELEMENT")
     public String getRefElement() {
-        return ((String)org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.XmlAdapterUtils.unmarshall(org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.QNameAsString.class, this.getRef()));
+        return org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.XmlAdapterUtils.unmarshall(org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.QNameAsString.class, this.getRef());
     }
 
     public void setRefElement(String target) {
-        this.setRef(((QName)org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.XmlAdapterUtils.marshall(org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.QNameAsString.class, target)));
+        this.setRef(org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.XmlAdapterUtils.marshall(org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.QNameAsString.class, target));
     }
 
     // One database row per entry of the open content, joined to its parent through the table named
@@ -317,7 +317,7 @@ public class BindingFaultType
             // Only DOM elements are written to ITEMELEMENT. Any other item leaves this column
             // null.
             if (getItem() instanceof Element) {
-                return ((String)org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.XmlAdapterUtils.unmarshall(org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.ElementAsString.class, ((Element) getItem())));
+                return org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.XmlAdapterUtils.unmarshall(org.jvnet.hyperjaxb3.xml.bind.annotation.adapters.ElementAsString.class, ((Element) getItem()));
             }
             return null;
         }

@@ -277,7 +277,7 @@ public class BindingOperationMessageType
             // ITEMOBJECT holds objects the context recognises, and any other item gets null in
             // both columns.
             if (getItem() instanceof Element) {
-                return ((String) XmlAdapterUtils.unmarshall(ElementAsString.class, ((Element) getItem())));
+                return XmlAdapterUtils.unmarshall(ElementAsString.class, ((Element) getItem()));
             } else {
                 return null;
             }
@@ -287,7 +287,7 @@ public class BindingOperationMessageType
             // A null column value leaves the item untouched, so loading both columns in either
             // order never clears the value set by the other.
             if (target != null) {
-                setItem(((Object) XmlAdapterUtils.marshall(ElementAsString.class, target)));
+                setItem(XmlAdapterUtils.marshall(ElementAsString.class, target));
             }
         }
 

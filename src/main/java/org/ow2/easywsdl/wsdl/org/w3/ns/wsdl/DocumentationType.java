@@ -318,7 +318,7 @@ public class DocumentationType implements Equals, HashCode, ToString {
             // Only DOM elements go to ITEMELEMENT. Any other item yields null here, which leaves
             // the column empty.
             if (getItem() instanceof Element) {
-                return (String) XmlAdapterUtils.unmarshall(ElementAsString.class, (Element) getItem());
+                return XmlAdapterUtils.unmarshall(ElementAsString.class, (Element) getItem());
             }
             return null;
         }

@@ -336,11 +336,11 @@ public class EndpointType extends ExtensibleDocumentedType implements Equals, Ha
     @Basic
     @Column(name = "BINDINGELEMENT")
     public String getBindingElement() {
-        return (String) XmlAdapterUtils.unmarshall(QNameAsString.class, this.getBinding());
+        return XmlAdapterUtils.unmarshall(QNameAsString.class, this.getBinding());
     }
 
     public void setBindingElement(String target) {
-        setBinding((QName) XmlAdapterUtils.marshall(QNameAsString.class, target));
+        setBinding(XmlAdapterUtils.marshall(QNameAsString.class, target));
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
@@ -381,7 +381,7 @@ public class EndpointType extends ExtensibleDocumentedType implements Equals, Ha
             // Only DOM elements go to ITEMELEMENT. Any other item yields null, which leaves the
             // column empty.
             if (getItem() instanceof Element) {
-                return (String) XmlAdapterUtils.unmarshall(ElementAsString.class, (Element) getItem());
+                return XmlAdapterUtils.unmarshall(ElementAsString.class, (Element) getItem());
             }
             return null;
         }

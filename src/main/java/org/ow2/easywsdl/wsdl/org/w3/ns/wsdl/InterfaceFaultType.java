@@ -341,7 +341,7 @@ public class InterfaceFaultType
         public String getItemElement() {
             // Only DOM elements go to this column; any other item gives null here.
             if (getItem() instanceof Element) {
-                return ((String) XmlAdapterUtils.unmarshall(ElementAsString.class, ((Element) getItem())));
+                return XmlAdapterUtils.unmarshall(ElementAsString.class, ((Element) getItem()));
             }
             return null;
         }

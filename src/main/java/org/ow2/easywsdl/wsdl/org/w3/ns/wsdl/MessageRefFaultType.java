@@ -313,11 +313,11 @@ public class MessageRefFaultType extends ExtensibleDocumentedType implements Equ
     @Basic
     @Column(name = "REFELEMENT")
     public String getRefElement() {
-        return ((String) XmlAdapterUtils.unmarshall(QNameAsString.class, getRef()));
+        return XmlAdapterUtils.unmarshall(QNameAsString.class, getRef());
     }
 
     public void setRefElement(final String target) {
-        setRef(((QName) XmlAdapterUtils.marshall(QNameAsString.class, target)));
+        setRef(XmlAdapterUtils.marshall(QNameAsString.class, target));
     }
 
     // One wildcard child stored as its own entity row. JOINED inheritance gives each subclass a
@@ -362,7 +362,7 @@ public class MessageRefFaultType extends ExtensibleDocumentedType implements Equ
         public String getItemElement() {
             // Only DOM elements are stored in this column. Any other item yields null here.
             if ((this.getItem()instanceof Element)) {
-                return ((String) XmlAdapterUtils.unmarshall(ElementAsString.class, ((Element) this.getItem())));
+                return XmlAdapterUtils.unmarshall(ElementAsString.class, ((Element) this.getItem()));
             } else {
                 return null;
             }

@@ -347,7 +347,7 @@ public class MessageRefType extends ExtensibleDocumentedType implements Equals, 
         public String getItemElement() {
             // Only DOM elements go into this column. Anything else returns null.
             if ((this.getItem()instanceof Element)) {
-                return ((String) XmlAdapterUtils.unmarshall(ElementAsString.class, ((Element) this.getItem())));
+                return XmlAdapterUtils.unmarshall(ElementAsString.class, ((Element) this.getItem()));
             } else {
                 return null;
             }

@@ -98,7 +98,7 @@ public class TBinding extends TExtensibleDocumented implements Equals, HashCode,
 	@Override
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		if (!(object instanceof TBinding)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {
@@ -141,11 +141,11 @@ public class TBinding extends TExtensibleDocumented implements Equals, HashCode,
 	@Basic
 	@Column(name = "TYPEELEMENT")
 	public String getTypeElement() {
-		return (String) XmlAdapterUtils.unmarshall(QNameAsString.class, this.getType());
+		return XmlAdapterUtils.unmarshall(QNameAsString.class, this.getType());
 	}
 
 	public void setTypeElement(String target) {
-		setType((QName) XmlAdapterUtils.marshall(QNameAsString.class, target));
+		setType(XmlAdapterUtils.marshall(QNameAsString.class, target));
 	}
 
 }

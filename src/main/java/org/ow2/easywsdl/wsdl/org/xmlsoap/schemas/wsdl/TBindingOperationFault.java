@@ -41,7 +41,7 @@ public class TBindingOperationFault extends TExtensibleDocumented implements Equ
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		// Only the inherited state is compared, but another class is never equal.
 		if (!(object instanceof TBindingOperationFault)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

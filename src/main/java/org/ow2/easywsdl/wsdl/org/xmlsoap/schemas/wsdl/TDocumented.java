@@ -81,7 +81,7 @@ public abstract class TDocumented implements Equals, HashCode, ToString {
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		// Any other type makes the whole comparison false. hjid takes no part in it.
 		if (!(object instanceof TDocumented)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

@@ -107,7 +107,7 @@ public abstract class TExtensibleDocumented extends TDocumented implements Equal
 		// Any other type makes the whole comparison false. The same instance adds nothing, so the
 		// builder keeps its current result.
 		if (!(object instanceof TExtensibleDocumented)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

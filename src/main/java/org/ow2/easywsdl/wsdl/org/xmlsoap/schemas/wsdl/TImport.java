@@ -89,7 +89,7 @@ public class TImport extends TDocumented implements Equals, HashCode, ToString {
 	@Override
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		if (!(object instanceof TImport)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

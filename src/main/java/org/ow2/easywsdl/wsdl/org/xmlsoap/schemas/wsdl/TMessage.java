@@ -72,7 +72,7 @@ public class TMessage extends TExtensibleDocumented implements Equals, HashCode,
 	@Override
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		if (!(object instanceof TMessage)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

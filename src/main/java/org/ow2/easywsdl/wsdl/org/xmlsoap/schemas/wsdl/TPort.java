@@ -41,7 +41,7 @@ public class TPort extends TExtensibleDocumented implements Equals, HashCode, To
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		// Only the inherited state is compared, but another class is never equal.
 		if (!(object instanceof TPort)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

@@ -106,7 +106,7 @@ public class TPortType extends TDocumented implements Equals, HashCode, ToString
 	@Override
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		if (!(object instanceof TPortType)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

@@ -72,7 +72,7 @@ public class TService extends TExtensibleDocumented implements Equals, HashCode,
 	@Override
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		if (!(object instanceof TService)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

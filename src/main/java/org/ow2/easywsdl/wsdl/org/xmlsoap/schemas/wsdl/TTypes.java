@@ -42,7 +42,7 @@ public class TTypes extends TExtensibleDocumented implements Equals, HashCode, T
 	public void equals(Object object, EqualsBuilder equalsBuilder) {
 		// Only the inherited state is compared, but another class is never equal.
 		if (!(object instanceof TTypes)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {

@@ -135,7 +135,7 @@ public class TPart implements Equals, HashCode, ToString {
 		// Any other type makes the comparison false. The same instance leaves the builder
 		// unchanged.
 		if (!(object instanceof TPart)) {
-			equalsBuilder.appendSuper(Boolean.FALSE);
+			equalsBuilder.appendSuper(false);
 			return;
 		}
 		if (this == object) {
