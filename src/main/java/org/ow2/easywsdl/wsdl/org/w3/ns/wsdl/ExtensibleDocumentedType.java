@@ -79,7 +79,6 @@ public abstract class ExtensibleDocumentedType extends DocumentedType implements
         // Only the inherited state is compared at this level. Subclasses append their own fields
         // after calling this.
         super.equals(object, equalsBuilder);
-        final ExtensibleDocumentedType that = ((ExtensibleDocumentedType) object);
     }
 
     @Override
