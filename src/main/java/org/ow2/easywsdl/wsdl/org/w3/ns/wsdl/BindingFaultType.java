@@ -133,12 +133,8 @@ public class BindingFaultType
 
     public void toString(final ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        toStringBuilder.append("any", theAny);
-        QName theRef;
-        theRef = this.getRef();
-        toStringBuilder.append("ref", theRef);
+        toStringBuilder.append("any", this.getAny());
+        toStringBuilder.append("ref", this.getRef());
     }
 
     // The type test comes first, so a null argument returns false.
@@ -166,22 +162,10 @@ public class BindingFaultType
         }
         super.equals(object, equalsBuilder);
         final BindingFaultType that = ((BindingFaultType) object);
-        {
-            List<Object> lhsAny;
-            // Going through getAny makes a null list and an empty list compare equal. It also
-            // creates the list on both sides if absent.
-            lhsAny = this.getAny();
-            List<Object> rhsAny;
-            rhsAny = that.getAny();
-            equalsBuilder.append(lhsAny, rhsAny);
-        }
-        {
-            QName lhsRef;
-            lhsRef = this.getRef();
-            QName rhsRef;
-            rhsRef = that.getRef();
-            equalsBuilder.append(lhsRef, rhsRef);
-        }
+        // Going through getAny makes a null list and an empty list compare equal. It also
+        // creates the list on both sides if absent.
+        equalsBuilder.append(this.getAny(), that.getAny());
+        equalsBuilder.append(this.getRef(), that.getRef());
     }
 
     public int hashCode() {
@@ -194,16 +178,8 @@ public class BindingFaultType
     // equal objects hash alike.
     public void hashCode(HashCodeBuilder hashCodeBuilder) {
         super.hashCode(hashCodeBuilder);
-        {
-            List<Object> theAny;
-            theAny = this.getAny();
-            hashCodeBuilder.append(theAny);
-        }
-        {
-            QName theRef;
-            theRef = this.getRef();
-            hashCodeBuilder.append(theRef);
-        }
+        hashCodeBuilder.append(this.getAny());
+        hashCodeBuilder.append(this.getRef());
     }
 
     @OneToMany(cascade = {

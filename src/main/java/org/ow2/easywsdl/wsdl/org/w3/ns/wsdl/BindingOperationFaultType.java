@@ -167,15 +167,9 @@ public class BindingOperationFaultType
 
     public void toString(final ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        toStringBuilder.append("any", theAny);
-        QName theRef;
-        theRef = this.getRef();
-        toStringBuilder.append("ref", theRef);
-        String theMessageLabel;
-        theMessageLabel = this.getMessageLabel();
-        toStringBuilder.append("messageLabel", theMessageLabel);
+        toStringBuilder.append("any", this.getAny());
+        toStringBuilder.append("ref", this.getRef());
+        toStringBuilder.append("messageLabel", this.getMessageLabel());
     }
 
     // The type test comes first, so a null argument returns false.
@@ -203,31 +197,13 @@ public class BindingOperationFaultType
         }
         super.equals(object, equalsBuilder);
         final BindingOperationFaultType that = ((BindingOperationFaultType) object);
-        {
-            List<Object> lhsAny;
-            // Going through getAny makes a null list and an empty list compare equal. It also
-            // creates the list on both sides if absent.
-            lhsAny = this.getAny();
-            List<Object> rhsAny;
-            rhsAny = that.getAny();
-            equalsBuilder.append(lhsAny, rhsAny);
-        }
-        {
-            QName lhsRef;
-            lhsRef = this.getRef();
-            QName rhsRef;
-            rhsRef = that.getRef();
-            equalsBuilder.append(lhsRef, rhsRef);
-        }
-        {
-            // A null label equals only another null label. It is compared last, matching the order
-            // used in hashCode.
-            String lhsMessageLabel;
-            lhsMessageLabel = this.getMessageLabel();
-            String rhsMessageLabel;
-            rhsMessageLabel = that.getMessageLabel();
-            equalsBuilder.append(lhsMessageLabel, rhsMessageLabel);
-        }
+        // Going through getAny makes a null list and an empty list compare equal. It also
+        // creates the list on both sides if absent.
+        equalsBuilder.append(this.getAny(), that.getAny());
+        equalsBuilder.append(this.getRef(), that.getRef());
+        // A null label equals only another null label. It is compared last, matching the order
+        // used in hashCode.
+        equalsBuilder.append(this.getMessageLabel(), that.getMessageLabel());
     }
 
     public int hashCode() {
@@ -240,21 +216,9 @@ public class BindingOperationFaultType
     // equal objects hash alike.
     public void hashCode(HashCodeBuilder hashCodeBuilder) {
         super.hashCode(hashCodeBuilder);
-        {
-            List<Object> theAny;
-            theAny = this.getAny();
-            hashCodeBuilder.append(theAny);
-        }
-        {
-            QName theRef;
-            theRef = this.getRef();
-            hashCodeBuilder.append(theRef);
-        }
-        {
-            String theMessageLabel;
-            theMessageLabel = this.getMessageLabel();
-            hashCodeBuilder.append(theMessageLabel);
-        }
+        hashCodeBuilder.append(this.getAny());
+        hashCodeBuilder.append(this.getRef());
+        hashCodeBuilder.append(this.getMessageLabel());
     }
 
     @OneToMany(cascade = {

@@ -120,12 +120,8 @@ public class BindingOperationMessageType
 
     public void toString(ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        toStringBuilder.append("any", theAny);
-        String theMessageLabel;
-        theMessageLabel = this.getMessageLabel();
-        toStringBuilder.append("messageLabel", theMessageLabel);
+        toStringBuilder.append("any", this.getAny());
+        toStringBuilder.append("messageLabel", this.getMessageLabel());
     }
 
     public String toString() {
@@ -147,16 +143,8 @@ public class BindingOperationMessageType
         // order and must cover the same fields to stay consistent with equals.
         super.equals(object, equalsBuilder);
         final BindingOperationMessageType that = ((BindingOperationMessageType) object);
-        List<Object> lhsAny;
-        lhsAny = this.getAny();
-        List<Object> rhsAny;
-        rhsAny = that.getAny();
-        equalsBuilder.append(lhsAny, rhsAny);
-        String lhsMessageLabel;
-        lhsMessageLabel = this.getMessageLabel();
-        String rhsMessageLabel;
-        rhsMessageLabel = that.getMessageLabel();
-        equalsBuilder.append(lhsMessageLabel, rhsMessageLabel);
+        equalsBuilder.append(this.getAny(), that.getAny());
+        equalsBuilder.append(this.getMessageLabel(), that.getMessageLabel());
     }
 
     // Identity is checked only after the type check, so the builder runs only for distinct
@@ -176,12 +164,8 @@ public class BindingOperationMessageType
     // Keep the fields here in step with equals(Object, EqualsBuilder).
     public void hashCode(HashCodeBuilder hashCodeBuilder) {
         super.hashCode(hashCodeBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        hashCodeBuilder.append(theAny);
-        String theMessageLabel;
-        theMessageLabel = this.getMessageLabel();
-        hashCodeBuilder.append(theMessageLabel);
+        hashCodeBuilder.append(this.getAny());
+        hashCodeBuilder.append(this.getMessageLabel());
     }
 
     public int hashCode() {

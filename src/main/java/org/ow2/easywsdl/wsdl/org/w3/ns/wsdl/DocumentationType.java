@@ -147,9 +147,7 @@ public class DocumentationType implements Equals, HashCode, ToString {
     }
 
     public void toString(ToStringBuilder toStringBuilder) {
-        List<Object> theContent;
-        theContent = this.getContent();
-        toStringBuilder.append("content", theContent);
+        toStringBuilder.append("content", this.getContent());
     }
 
     @Override
@@ -171,11 +169,7 @@ public class DocumentationType implements Equals, HashCode, ToString {
             return;
         }
         DocumentationType that = ((DocumentationType) object);
-        List<Object> lhsContent;
-        lhsContent = this.getContent();
-        List<Object> rhsContent;
-        rhsContent = that.getContent();
-        equalsBuilder.append(lhsContent, rhsContent);
+        equalsBuilder.append(this.getContent(), that.getContent());
     }
 
     @Override
@@ -193,9 +187,7 @@ public class DocumentationType implements Equals, HashCode, ToString {
 
     // Must use the same fields as equals, so that equal objects keep equal hash codes.
     public void hashCode(HashCodeBuilder hashCodeBuilder) {
-        List<Object> theContent;
-        theContent = this.getContent();
-        hashCodeBuilder.append(theContent);
+        hashCodeBuilder.append(this.getContent());
     }
 
     @Override

@@ -194,18 +194,10 @@ public class EndpointType extends ExtensibleDocumentedType implements Equals, Ha
     @Override
     public void toString(ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        toStringBuilder.append("any", theAny);
-        String theName;
-        theName = this.getName();
-        toStringBuilder.append("name", theName);
-        QName theBinding;
-        theBinding = this.getBinding();
-        toStringBuilder.append("binding", theBinding);
-        String theAddress;
-        theAddress = this.getAddress();
-        toStringBuilder.append("address", theAddress);
+        toStringBuilder.append("any", this.getAny());
+        toStringBuilder.append("name", this.getName());
+        toStringBuilder.append("binding", this.getBinding());
+        toStringBuilder.append("address", this.getAddress());
     }
 
     @Override
@@ -230,26 +222,10 @@ public class EndpointType extends ExtensibleDocumentedType implements Equals, Ha
         // so the field order does not change the result.
         super.equals(object, equalsBuilder);
         EndpointType that = ((EndpointType) object);
-        List<Object> lhsAny;
-        lhsAny = this.getAny();
-        List<Object> rhsAny;
-        rhsAny = that.getAny();
-        equalsBuilder.append(lhsAny, rhsAny);
-        String lhsName;
-        lhsName = this.getName();
-        String rhsName;
-        rhsName = that.getName();
-        equalsBuilder.append(lhsName, rhsName);
-        QName lhsBinding;
-        lhsBinding = this.getBinding();
-        QName rhsBinding;
-        rhsBinding = that.getBinding();
-        equalsBuilder.append(lhsBinding, rhsBinding);
-        String lhsAddress;
-        lhsAddress = this.getAddress();
-        String rhsAddress;
-        rhsAddress = that.getAddress();
-        equalsBuilder.append(lhsAddress, rhsAddress);
+        equalsBuilder.append(this.getAny(), that.getAny());
+        equalsBuilder.append(this.getName(), that.getName());
+        equalsBuilder.append(this.getBinding(), that.getBinding());
+        equalsBuilder.append(this.getAddress(), that.getAddress());
     }
 
     @Override
@@ -270,18 +246,10 @@ public class EndpointType extends ExtensibleDocumentedType implements Equals, Ha
     @Override
     public void hashCode(HashCodeBuilder hashCodeBuilder) {
         super.hashCode(hashCodeBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        hashCodeBuilder.append(theAny);
-        String theName;
-        theName = this.getName();
-        hashCodeBuilder.append(theName);
-        QName theBinding;
-        theBinding = this.getBinding();
-        hashCodeBuilder.append(theBinding);
-        String theAddress;
-        theAddress = this.getAddress();
-        hashCodeBuilder.append(theAddress);
+        hashCodeBuilder.append(this.getAny());
+        hashCodeBuilder.append(this.getName());
+        hashCodeBuilder.append(this.getBinding());
+        hashCodeBuilder.append(this.getAddress());
     }
 
     @Override

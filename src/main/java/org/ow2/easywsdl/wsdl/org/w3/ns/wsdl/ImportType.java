@@ -118,15 +118,9 @@ public class ImportType extends ExtensibleDocumentedType implements Equals, Hash
     @Override
     public void toString(ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        toStringBuilder.append("any", theAny);
-        String theNamespace;
-        theNamespace = this.getNamespace();
-        toStringBuilder.append("namespace", theNamespace);
-        String theLocation;
-        theLocation = this.getLocation();
-        toStringBuilder.append("location", theLocation);
+        toStringBuilder.append("any", this.getAny());
+        toStringBuilder.append("namespace", this.getNamespace());
+        toStringBuilder.append("location", this.getLocation());
     }
 
     @Override

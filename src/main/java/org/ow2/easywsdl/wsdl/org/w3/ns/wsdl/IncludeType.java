@@ -99,12 +99,8 @@ public class IncludeType extends ExtensibleDocumentedType implements Equals, Has
     @Override
     public void toString(ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        toStringBuilder.append("any", theAny);
-        String theLocation;
-        theLocation = this.getLocation();
-        toStringBuilder.append("location", theLocation);
+        toStringBuilder.append("any", this.getAny());
+        toStringBuilder.append("location", this.getLocation());
     }
 
     @Override

@@ -151,22 +151,10 @@ public class InterfaceFaultType
 
     public void toString(ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        {
-            List<Object> theAny;
-            // Reading through getAny leaves an empty list behind when none was set.
-            theAny = this.getAny();
-            toStringBuilder.append("any", theAny);
-        }
-        {
-            String theName;
-            theName = this.getName();
-            toStringBuilder.append("name", theName);
-        }
-        {
-            String theElement;
-            theElement = this.getElement();
-            toStringBuilder.append("element", theElement);
-        }
+        // Reading through getAny leaves an empty list behind when none was set.
+        toStringBuilder.append("any", this.getAny());
+        toStringBuilder.append("name", this.getName());
+        toStringBuilder.append("element", this.getElement());
     }
 
     public String toString() {
@@ -187,29 +175,11 @@ public class InterfaceFaultType
         }
         super.equals(object, equalsBuilder);
         final InterfaceFaultType that = ((InterfaceFaultType) object);
-        {
-            List<Object> lhsAny;
-            // getAny creates an empty list when none is set, so a null list and an empty one
-            // compare equal.
-            lhsAny = this.getAny();
-            List<Object> rhsAny;
-            rhsAny = that.getAny();
-            equalsBuilder.append(lhsAny, rhsAny);
-        }
-        {
-            String lhsName;
-            lhsName = this.getName();
-            String rhsName;
-            rhsName = that.getName();
-            equalsBuilder.append(lhsName, rhsName);
-        }
-        {
-            String lhsElement;
-            lhsElement = this.getElement();
-            String rhsElement;
-            rhsElement = that.getElement();
-            equalsBuilder.append(lhsElement, rhsElement);
-        }
+        // getAny creates an empty list when none is set, so a null list and an empty one
+        // compare equal.
+        equalsBuilder.append(this.getAny(), that.getAny());
+        equalsBuilder.append(this.getName(), that.getName());
+        equalsBuilder.append(this.getElement(), that.getElement());
     }
 
     public boolean equals(Object object) {
@@ -227,21 +197,9 @@ public class InterfaceFaultType
     // Appends the same fields in the same order as equals, so equal objects give equal hash codes.
     public void hashCode(HashCodeBuilder hashCodeBuilder) {
         super.hashCode(hashCodeBuilder);
-        {
-            List<Object> theAny;
-            theAny = this.getAny();
-            hashCodeBuilder.append(theAny);
-        }
-        {
-            String theName;
-            theName = this.getName();
-            hashCodeBuilder.append(theName);
-        }
-        {
-            String theElement;
-            theElement = this.getElement();
-            hashCodeBuilder.append(theElement);
-        }
+        hashCodeBuilder.append(this.getAny());
+        hashCodeBuilder.append(this.getName());
+        hashCodeBuilder.append(this.getElement());
     }
 
     public int hashCode() {

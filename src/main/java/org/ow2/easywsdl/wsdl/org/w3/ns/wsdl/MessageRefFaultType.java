@@ -179,18 +179,9 @@ public class MessageRefFaultType extends ExtensibleDocumentedType implements Equ
     // Inherited fields are appended first, then any, ref and messageLabel.
     public void toString(final ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        {
-            final List<Object> theAny = getAny();
-            toStringBuilder.append("any", theAny);
-        }
-        {
-            final QName theRef = getRef();
-            toStringBuilder.append("ref", theRef);
-        }
-        {
-            final String theMessageLabel = getMessageLabel();
-            toStringBuilder.append("messageLabel", theMessageLabel);
-        }
+        toStringBuilder.append("any", getAny());
+        toStringBuilder.append("ref", getRef());
+        toStringBuilder.append("messageLabel", getMessageLabel());
     }
 
     public String toString() {
@@ -213,27 +204,9 @@ public class MessageRefFaultType extends ExtensibleDocumentedType implements Equ
         // hashCode, or equal objects could hash differently.
         super.equals(object, equalsBuilder);
         final MessageRefFaultType that = ((MessageRefFaultType) object);
-        {
-            final List<Object> lhsAny;
-            lhsAny = (this.getAny());
-            final List<Object> rhsAny;
-            rhsAny = (that.getAny());
-            equalsBuilder.append(lhsAny, rhsAny);
-        }
-        {
-            final QName lhsRef;
-            lhsRef = (this.getRef());
-            final QName rhsRef;
-            rhsRef = (that.getRef());
-            equalsBuilder.append(lhsRef, rhsRef);
-        }
-        {
-            final String lhsMessageLabel;
-            lhsMessageLabel = (this.getMessageLabel());
-            final String rhsMessageLabel;
-            rhsMessageLabel = (that.getMessageLabel());
-            equalsBuilder.append(lhsMessageLabel, rhsMessageLabel);
-        }
+        equalsBuilder.append(this.getAny(), that.getAny());
+        equalsBuilder.append(this.getRef(), that.getRef());
+        equalsBuilder.append(this.getMessageLabel(), that.getMessageLabel());
     }
 
     // The type and identity checks are repeated so those cases skip creating a JAXBEqualsBuilder.
@@ -253,21 +226,9 @@ public class MessageRefFaultType extends ExtensibleDocumentedType implements Equ
         // Uses exactly the fields that equals compares. Adding a field to only one of the two
         // breaks hash-based collections.
         super.hashCode(hashCodeBuilder);
-        {
-            final List<Object> theAny;
-            theAny = (this.getAny());
-            hashCodeBuilder.append(theAny);
-        }
-        {
-            final QName theRef;
-            theRef = (this.getRef());
-            hashCodeBuilder.append(theRef);
-        }
-        {
-            final String theMessageLabel;
-            theMessageLabel = (this.getMessageLabel());
-            hashCodeBuilder.append(theMessageLabel);
-        }
+        hashCodeBuilder.append(this.getAny());
+        hashCodeBuilder.append(this.getRef());
+        hashCodeBuilder.append(this.getMessageLabel());
     }
 
     public int hashCode() {

@@ -176,18 +176,9 @@ public class MessageRefType extends ExtensibleDocumentedType implements Equals, 
     // Inherited fields come first, then any, messageLabel and element.
     public void toString(final ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        {
-            final List<Object> theAny = getAny();
-            toStringBuilder.append("any", theAny);
-        }
-        {
-            final String theMessageLabel = getMessageLabel();
-            toStringBuilder.append("messageLabel", theMessageLabel);
-        }
-        {
-            final String theElement = getElement();
-            toStringBuilder.append("element", theElement);
-        }
+        toStringBuilder.append("any", getAny());
+        toStringBuilder.append("messageLabel", getMessageLabel());
+        toStringBuilder.append("element", getElement());
     }
 
     public String toString() {
@@ -210,27 +201,9 @@ public class MessageRefType extends ExtensibleDocumentedType implements Equals, 
         // the one in hashCode.
         super.equals(object, equalsBuilder);
         final MessageRefType that = ((MessageRefType) object);
-        {
-            final List<Object> lhsAny;
-            lhsAny = (this.getAny());
-            final List<Object> rhsAny;
-            rhsAny = (that.getAny());
-            equalsBuilder.append(lhsAny, rhsAny);
-        }
-        {
-            final String lhsMessageLabel;
-            lhsMessageLabel = (this.getMessageLabel());
-            final String rhsMessageLabel;
-            rhsMessageLabel = (that.getMessageLabel());
-            equalsBuilder.append(lhsMessageLabel, rhsMessageLabel);
-        }
-        {
-            final String lhsElement;
-            lhsElement = (this.getElement());
-            final String rhsElement;
-            rhsElement = (that.getElement());
-            equalsBuilder.append(lhsElement, rhsElement);
-        }
+        equalsBuilder.append(this.getAny(), that.getAny());
+        equalsBuilder.append(this.getMessageLabel(), that.getMessageLabel());
+        equalsBuilder.append(this.getElement(), that.getElement());
     }
 
     // These checks duplicate the builder version so trivial cases avoid allocating a
@@ -251,21 +224,9 @@ public class MessageRefType extends ExtensibleDocumentedType implements Equals, 
         // Must cover the same fields as equals, or equal instances could land in different hash
         // buckets.
         super.hashCode(hashCodeBuilder);
-        {
-            final List<Object> theAny;
-            theAny = (this.getAny());
-            hashCodeBuilder.append(theAny);
-        }
-        {
-            final String theMessageLabel;
-            theMessageLabel = (this.getMessageLabel());
-            hashCodeBuilder.append(theMessageLabel);
-        }
-        {
-            final String theElement;
-            theElement = (this.getElement());
-            hashCodeBuilder.append(theElement);
-        }
+        hashCodeBuilder.append(this.getAny());
+        hashCodeBuilder.append(this.getMessageLabel());
+        hashCodeBuilder.append(this.getElement());
     }
 
     public int hashCode() {

@@ -100,9 +100,7 @@ public class TypesType extends ExtensibleDocumentedType implements Equals,
     @Override
     public void toString(ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        toStringBuilder.append("any", theAny);
+        toStringBuilder.append("any", this.getAny());
     }
 
     @Override
@@ -125,13 +123,9 @@ public class TypesType extends ExtensibleDocumentedType implements Equals,
         }
         super.equals(object, equalsBuilder);
         final TypesType that = ((TypesType) object);
-        List<Object> lhsAny;
         // Going through getAny creates an empty list on either side when none exists, so a null
         // list and an empty list compare equal; toString and hashCode share this side effect.
-        lhsAny = this.getAny();
-        List<Object> rhsAny;
-        rhsAny = that.getAny();
-        equalsBuilder.append(lhsAny, rhsAny);
+        equalsBuilder.append(this.getAny(), that.getAny());
     }
 
     @Override
@@ -152,9 +146,7 @@ public class TypesType extends ExtensibleDocumentedType implements Equals,
         // Hashes the superclass fields and the same any list that equals compares, keeping the two
         // consistent.
         super.hashCode(hashCodeBuilder);
-        List<Object> theAny;
-        theAny = this.getAny();
-        hashCodeBuilder.append(theAny);
+        hashCodeBuilder.append(this.getAny());
     }
 
     @Override

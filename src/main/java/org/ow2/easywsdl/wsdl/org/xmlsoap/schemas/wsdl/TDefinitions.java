@@ -177,21 +177,12 @@ public class TDefinitions extends TExtensibleDocumented implements Equals, HashC
 
     public void toString(ToStringBuilder toStringBuilder) {
         super.toString(toStringBuilder);
-        {
-            // Going through the getter turns a null list into an empty one. Printing, equals and
-            // hashCode therefore treat null and empty alike, and calling them may allocate the
-            // list.
-            List<TDocumented> theAnyTopLevelOptionalElement = this.getAnyTopLevelOptionalElement();
-            toStringBuilder.append("anyTopLevelOptionalElement", theAnyTopLevelOptionalElement);
-        }
-        {
-            String theTargetNamespace = this.getTargetNamespace();
-            toStringBuilder.append("targetNamespace", theTargetNamespace);
-        }
-        {
-            String theName = this.getName();
-            toStringBuilder.append("name", theName);
-        }
+        // Going through the getter turns a null list into an empty one. Printing, equals and
+        // hashCode therefore treat null and empty alike, and calling them may allocate the
+        // list.
+        toStringBuilder.append("anyTopLevelOptionalElement", this.getAnyTopLevelOptionalElement());
+        toStringBuilder.append("targetNamespace", this.getTargetNamespace());
+        toStringBuilder.append("name", this.getName());
     }
 
     public String toString() {
@@ -214,21 +205,9 @@ public class TDefinitions extends TExtensibleDocumented implements Equals, HashC
         // Base-class fields are compared first, then this type's three properties.
         super.equals(object, equalsBuilder);
         final TDefinitions that = ((TDefinitions) object);
-        {
-            List<TDocumented> lhsAnyTopLevelOptionalElement = this.getAnyTopLevelOptionalElement();
-            List<TDocumented> rhsAnyTopLevelOptionalElement = that.getAnyTopLevelOptionalElement();
-            equalsBuilder.append(lhsAnyTopLevelOptionalElement, rhsAnyTopLevelOptionalElement);
-        }
-        {
-            String lhsTargetNamespace = this.getTargetNamespace();
-            String rhsTargetNamespace = that.getTargetNamespace();
-            equalsBuilder.append(lhsTargetNamespace, rhsTargetNamespace);
-        }
-        {
-            String lhsName = this.getName();
-            String rhsName = that.getName();
-            equalsBuilder.append(lhsName, rhsName);
-        }
+        equalsBuilder.append(this.getAnyTopLevelOptionalElement(), that.getAnyTopLevelOptionalElement());
+        equalsBuilder.append(this.getTargetNamespace(), that.getTargetNamespace());
+        equalsBuilder.append(this.getName(), that.getName());
     }
 
     public boolean equals(Object object) {
@@ -246,18 +225,9 @@ public class TDefinitions extends TExtensibleDocumented implements Equals, HashC
     public void hashCode(HashCodeBuilder hashCodeBuilder) {
         // Hashes the same fields in the same order as equals, so equal objects give equal hashes.
         super.hashCode(hashCodeBuilder);
-        {
-            List<TDocumented> theAnyTopLevelOptionalElement = this.getAnyTopLevelOptionalElement();
-            hashCodeBuilder.append(theAnyTopLevelOptionalElement);
-        }
-        {
-            String theTargetNamespace = this.getTargetNamespace();
-            hashCodeBuilder.append(theTargetNamespace);
-        }
-        {
-            String theName = this.getName();
-            hashCodeBuilder.append(theName);
-        }
+        hashCodeBuilder.append(this.getAnyTopLevelOptionalElement());
+        hashCodeBuilder.append(this.getTargetNamespace());
+        hashCodeBuilder.append(this.getName());
     }
 
     public int hashCode() {

@@ -88,11 +88,7 @@ public abstract class TExtensibleDocumented extends TDocumented implements Equal
 	public void toString(ToStringBuilder toStringBuilder) {
 		// Inherited fields are appended first, so the output lists them before any.
 		super.toString(toStringBuilder);
-		{
-			List<Object> theAny;
-			theAny = this.getAny();
-			toStringBuilder.append("any", theAny);
-		}
+		toStringBuilder.append("any", this.getAny());
 	}
 
 	@Override

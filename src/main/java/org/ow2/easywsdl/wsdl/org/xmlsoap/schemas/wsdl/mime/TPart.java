@@ -112,16 +112,8 @@ public class TPart implements Equals, HashCode, ToString {
 
 	// There is no superclass state, so only any and name are listed.
 	public void toString(ToStringBuilder toStringBuilder) {
-		{
-			List<Object> theAny;
-			theAny = this.getAny();
-			toStringBuilder.append("any", theAny);
-		}
-		{
-			String theName;
-			theName = this.getName();
-			toStringBuilder.append("name", theName);
-		}
+		toStringBuilder.append("any", this.getAny());
+		toStringBuilder.append("name", this.getName());
 	}
 
 	@Override
