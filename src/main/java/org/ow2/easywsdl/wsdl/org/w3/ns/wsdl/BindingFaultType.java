@@ -207,7 +207,6 @@ public class BindingFaultType
     // items.
     public void setAnyItems(List<AnyItem> value) {
         this.any = null;
-        this.anyItems = null;
         this.anyItems = value;
         // A null argument becomes an empty list, so anyItems is never null after this call.
         if (anyItems == null) {

@@ -246,7 +246,6 @@ public class BindingOperationFaultType
     // items.
     public void setAnyItems(List<AnyItem> value) {
         this.any = null;
-        this.anyItems = null;
         this.anyItems = value;
         // A null argument becomes an empty list, so anyItems is never null after this call.
         if (anyItems == null) {

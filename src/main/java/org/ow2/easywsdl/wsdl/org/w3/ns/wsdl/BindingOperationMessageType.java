@@ -199,7 +199,6 @@ public class BindingOperationMessageType
     public void setAnyItems(List<BindingOperationMessageType.AnyItem> value) {
         // Clearing any first keeps the old content list from surviving next to the new items.
         this.any = null;
-        this.anyItems = null;
         this.anyItems = value;
         // A null argument becomes an empty list, so anyItems is never null after this call.
         if (anyItems == null) {

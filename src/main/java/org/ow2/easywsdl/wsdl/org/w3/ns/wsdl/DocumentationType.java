@@ -233,10 +233,9 @@ public class DocumentationType implements Equals, HashCode, ToString {
     }
 
     public void setContentItems(List<DocumentationType.ContentItem> value) {
-        // Both fields are cleared first so that no list from before the call survives. After this
+        // content is cleared first so that no list from before the call survives. After this
         // method, contentItems is never null.
         content = null;
-        contentItems = null;
 
         this.contentItems = value;
 

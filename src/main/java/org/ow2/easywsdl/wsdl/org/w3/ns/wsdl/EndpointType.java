@@ -283,10 +283,9 @@ public class EndpointType extends ExtensibleDocumentedType implements Equals, Ha
     }
 
     public void setAnyItems(List<EndpointType.AnyItem> value) {
-        // Both fields are cleared first so that no earlier list survives. After this method,
-        // anyItems is never null.
+        // any is cleared first so that no earlier list survives. After this method, anyItems is
+        // never null.
         any = null;
-        anyItems = null;
 
         this.anyItems = value;
 

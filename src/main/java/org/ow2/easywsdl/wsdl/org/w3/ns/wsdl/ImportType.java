@@ -202,7 +202,6 @@ public class ImportType extends ExtensibleDocumentedType implements Equals, Hash
         // any is dropped first so that it is rebuilt from the new value instead of keeping the old
         // content.
         this.any = null;
-        this.anyItems = null;
         this.anyItems = value;
         // A null value is stored as an empty list.
         if (anyItems == null) {

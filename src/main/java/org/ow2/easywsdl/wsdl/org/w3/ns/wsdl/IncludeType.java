@@ -179,7 +179,6 @@ public class IncludeType extends ExtensibleDocumentedType implements Equals, Has
         // Clearing any first means it is rebuilt from the new items, not mixed with the previous
         // list.
         this.any = null;
-        this.anyItems = null;
         this.anyItems = value;
         // Null input is kept as an empty list.
         if (anyItems == null) {

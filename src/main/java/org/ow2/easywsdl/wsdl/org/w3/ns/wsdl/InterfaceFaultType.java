@@ -236,7 +236,6 @@ public class InterfaceFaultType
         // The any list is dropped first so it is not left tied to the previous anyItems; a later
         // getAnyItems call wraps it again over the new list.
         this.any = null;
-        this.anyItems = null;
         this.anyItems = value;
         // A null argument is stored as an empty list, so getAnyItems never returns null.
         if (anyItems == null) {

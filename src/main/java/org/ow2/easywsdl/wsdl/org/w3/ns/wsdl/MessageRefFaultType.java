@@ -258,7 +258,6 @@ public class MessageRefFaultType extends ExtensibleDocumentedType implements Equ
         // any is dropped before the new items are installed, so the previous XML content is never
         // wrapped over them.
         any = null;
-        anyItems = null;
         anyItems = value;
         // A null argument becomes an empty list, so anyItems is never null after this call.
         if (anyItems == null) {

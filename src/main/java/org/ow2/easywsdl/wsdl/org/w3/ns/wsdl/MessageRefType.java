@@ -255,7 +255,6 @@ public class MessageRefType extends ExtensibleDocumentedType implements Equals, 
     public void setAnyItems(final List<MessageRefType.AnyItem> value) {
         // any is cleared first, so old XML content is not wrapped over the incoming items.
         any = null;
-        anyItems = null;
         anyItems = value;
         // A null argument is replaced by an empty list, so anyItems is never null afterwards.
         if (anyItems == null) {

@@ -177,7 +177,6 @@ public class TypesType extends ExtensibleDocumentedType implements Equals,
         // Clearing any first discards whatever list the object held before, so the given items
         // become the only content; the wrap check below then runs on a null any.
         any = null;
-        anyItems = null;
         this.anyItems = value;
         // A null argument is turned into an empty list, so getAnyItems never returns null.
         if (this.anyItems == null) {

@@ -262,7 +262,6 @@ public class TDefinitions extends TExtensibleDocumented implements Equals, HashC
         // Dropping the element list first means the wrap below starts from the new items, and
         // entries from the old list are not kept beside them.
         anyTopLevelOptionalElement = null;
-        this.anyTopLevelOptionalElementItems = null;
         this.anyTopLevelOptionalElementItems = value;
         // A null argument leaves an empty item list, never null.
         if (anyTopLevelOptionalElementItems == null) {

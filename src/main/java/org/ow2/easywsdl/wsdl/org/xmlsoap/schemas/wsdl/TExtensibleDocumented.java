@@ -174,7 +174,6 @@ public abstract class TExtensibleDocumented extends TDocumented implements Equal
 		// any is dropped before the new items are taken, so the previous extension content is not
 		// kept beside them.
 		this.any = null;
-		this.anyItems = null;
 		this.anyItems = value;
 		// A null argument is stored as an empty list, so getAnyItems never returns null.
 		if (this.anyItems == null) {

@@ -214,7 +214,6 @@ public class TPart implements Equals, HashCode, ToString {
 		// any is dropped before the new items are taken, so earlier content is not kept beside
 		// them.
 		this.any = null;
-		this.anyItems = null;
 		this.anyItems = value;
 		// A null argument is stored as an empty list.
 		if (this.anyItems == null) {
